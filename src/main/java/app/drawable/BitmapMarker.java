@@ -1,0 +1,6 @@
+package app.drawable;
+
+// Marker interface; declares no methods.
+public interface BitmapMarker {
+
+}

@@ -1,0 +1,5 @@
+package app.effect;
+
+// Marker interface; declares no methods.
+public interface ImageEffect {
+}
