@@ -1,6 +1,6 @@
 package app.feedback;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ActivityManager;
 import android.app.Dialog;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Activity that configures the shared image loader and offers a helper for building saving
  * dialogs.
  */
-public class ImageLoaderActivity extends l {
+public class ImageLoaderActivity extends AppCompatActivity {
 
     /**
      * Shows the string for resId. When cancelable is false, the back key cannot close the dialog.

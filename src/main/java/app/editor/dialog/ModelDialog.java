@@ -83,10 +83,10 @@ public class ModelDialog extends Dialog implements View.OnClickListener {
         if (view == okButton) {
             SettingsManager modelSettings = SettingsManager.getInstance();
             modelSettings.model = phoneWheel.getCurrentItemPosition();
-            modelSettings.preferences.edit().putInt("model", modelSettings.model).apply();
+            modelSettings.prefs.edit().putInt("model", modelSettings.model).apply();
             SettingsManager colorSettings = SettingsManager.getInstance();
             colorSettings.color = colorWheel.getCurrentItemPosition();
-            colorSettings.preferences.edit().putInt("color", colorSettings.color).apply();
+            colorSettings.prefs.edit().putInt("color", colorSettings.color).apply();
             // Settings are already saved at this point. With no listener the dialog stays open;
             // otherwise the listener must implement ModelSelectionCallback or the cast throws.
             if (listener == null) {

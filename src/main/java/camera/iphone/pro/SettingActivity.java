@@ -47,6 +47,9 @@ public class SettingActivity extends AppCompatActivity {
                 // Every button in this screen acts only when isFastClick() returns true.
                 if (MarketUtils.isFastClick()) {
                     MarketUtils.openAppMarket(SettingActivity.this, getApplication().getPackageName());
+                    SettingsManager settings = SettingsManager.getInstance();
+                    settings.rateClicked = true;
+                    settings.prefs.edit().putBoolean("set_rate_cli", true).apply();
                 }
             }
         });
