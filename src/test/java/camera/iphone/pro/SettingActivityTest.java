@@ -56,15 +56,20 @@ public class SettingActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Installs an app that takes VIEW intents for the scheme. */
+    public void install(String name, String scheme) {
+        ComponentName component = new ComponentName("test." + name, "test." + name + ".Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
+    }
+
     /** Lets only a browser take VIEW intents for web links. */
     public void onlyBrowserInstalled() {
         shadowOf(app).checkActivities(true);
-        ComponentName browser = new ComponentName("test.browser", "test.browser.Browser");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("https");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, filter);
+        install("browser", "https");
     }
 
     @Test
@@ -123,12 +128,7 @@ public class SettingActivityTest {
         assertTrue(MarketUtils.openAppMarket(activity, "camera.iphone.pro"));
         assertEquals("https://play.google.com/store/apps/details?id=camera.iphone.pro",
                 shadowOf(activity).getNextStartedActivity().getDataString());
-        ComponentName market = new ComponentName("test.market", "test.market.Market");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(market);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("market");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(market, filter);
+        install("market", "market");
         assertTrue(MarketUtils.openAppMarket(activity, "camera.iphone.pro"));
         Intent any = shadowOf(activity).getNextStartedActivity();
         assertEquals("market://details?id=camera.iphone.pro", any.getDataString());

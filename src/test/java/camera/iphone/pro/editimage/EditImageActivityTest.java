@@ -31,6 +31,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.stream.IntStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,11 +57,15 @@ public class EditImageActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    public int[] shownPixels() {
+        int[] pixels = new int[600 * 300];
+        ((BitmapDrawer) editor.imageView.getDrawable()).bitmap.getPixels(pixels, 0, 600, 0, 0, 600, 300);
+        return pixels;
+    }
+
     /** The 3x3 grid cells (0 top left to 8 bottom right) where the shown image differs from the opened one. */
     public Set<Integer> stampedCells() {
-        Bitmap shown = ((BitmapDrawer) editor.imageView.getDrawable()).bitmap;
-        int[] pixels = new int[600 * 300];
-        shown.getPixels(pixels, 0, 600, 0, 0, 600, 300);
+        int[] pixels = shownPixels();
         Set<Integer> cells = new TreeSet<>();
         for (int i = 0; i < pixels.length; i++) {
             if (pixels[i] != BACKGROUND) {
@@ -68,18 +73,6 @@ public class EditImageActivityTest {
             }
         }
         return cells;
-    }
-
-    public boolean shows(int color) {
-        Bitmap shown = editor.mainBitmap;
-        int[] pixels = new int[600 * 300];
-        shown.getPixels(pixels, 0, 600, 0, 0, 600, 300);
-        for (int pixel : pixels) {
-            if (pixel == color) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test
@@ -103,7 +96,7 @@ public class EditImageActivityTest {
         assertEquals(2, prefs.getInt("model", -1));
         assertEquals(3, prefs.getInt("color", -1));
         assertEquals(Set.of(6), stampedCells());
-        assertTrue("the stamp is red", shows(0xFFFF0000));
+        assertTrue("the stamp is red", IntStream.of(shownPixels()).anyMatch(pixel -> pixel == 0xFFFF0000));
 
         Bitmap stamped = editor.mainBitmap;
         ModelDialog again = (ModelDialog) click(R.id.edit_image_model_btn);
