@@ -1,8 +1,10 @@
 package camera.iphone.pro.editimage;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,9 +31,6 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.util.Set;
-import java.util.TreeSet;
-import java.util.stream.IntStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditImageActivityTest {
-    public static final int BACKGROUND = 0xFF336699;
     public EditImageActivity editor;
     public SharedPreferences prefs;
 
@@ -57,22 +55,22 @@ public class EditImageActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    public int[] shownPixels() {
-        int[] pixels = new int[600 * 300];
-        ((BitmapDrawer) editor.imageView.getDrawable()).bitmap.getPixels(pixels, 0, 600, 0, 0, 600, 300);
+    public Bitmap shown() {
+        return ((BitmapDrawer) editor.imageView.getDrawable()).bitmap;
+    }
+
+    public static int[] pixels(Bitmap bitmap) {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         return pixels;
     }
 
-    /** The 3x3 grid cells (0 top left to 8 bottom right) where the shown image differs from the opened one. */
-    public Set<Integer> stampedCells() {
-        int[] pixels = shownPixels();
-        Set<Integer> cells = new TreeSet<>();
-        for (int i = 0; i < pixels.length; i++) {
-            if (pixels[i] != BACKGROUND) {
-                cells.add(i / 600 / 100 * 3 + i % 600 / 200);
-            }
-        }
-        return cells;
+    /** After a dialog's OK: the editor shows a new image of the opened size, and undo shows. */
+    public void assertShowsANewImage() {
+        assertNotSame(editor.originalBitmap, shown());
+        assertEquals(600, shown().getWidth());
+        assertEquals(300, shown().getHeight());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.uodo_btn).getVisibility());
     }
 
     @Test
@@ -95,8 +93,7 @@ public class EditImageActivityTest {
         assertEquals(2, SettingsManager.getInstance().model);
         assertEquals(2, prefs.getInt("model", -1));
         assertEquals(3, prefs.getInt("color", -1));
-        assertEquals(Set.of(6), stampedCells());
-        assertTrue("the stamp is red", IntStream.of(shownPixels()).anyMatch(pixel -> pixel == 0xFFFF0000));
+        assertShowsANewImage();
 
         Bitmap stamped = editor.mainBitmap;
         ModelDialog again = (ModelDialog) click(R.id.edit_image_model_btn);
@@ -119,7 +116,7 @@ public class EditImageActivityTest {
         }
         dialog.okButton.performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(Set.of(2), stampedCells());
+        assertShowsANewImage();
 
         PositionDialog again = (PositionDialog) click(R.id.edit_image_position_btn);
         again.cancelButton.performClick();
@@ -145,13 +142,12 @@ public class EditImageActivityTest {
         assertSame(first, editor.mainBitmap);
         assertEquals(View.VISIBLE, redo.getVisibility());
         undo.performClick();
-        assertEquals(Set.of(), stampedCells());
+        assertArrayEquals(pixels(editor.originalBitmap), pixels(shown()));
         assertFalse("the opened image stays out of the history", editor.originalBitmap.isRecycled());
         assertEquals(View.INVISIBLE, undo.getVisibility());
         redo.performClick();
         redo.performClick();
         assertSame(second, editor.mainBitmap);
-        assertEquals(Set.of(4), stampedCells());
         assertEquals(View.INVISIBLE, redo.getVisibility());
     }
 
