@@ -7,7 +7,7 @@ import e.b0;
 import java.io.IOException;
 
 /**
- * Only logs whether sending succeeded. The dialog passed in is not kept.
+ * Logs whether sending succeeded and closes the reply. The dialog passed in is not kept.
  */
 public class FeedbackCallback implements e.e_2 {
 
@@ -15,6 +15,7 @@ public class FeedbackCallback implements e.e_2 {
 
     public void a(e.d_2 call, b0 response) {
         Log.d("FeedbackDialog", "send feedback succ");
+        response.close();
     }
 
     public void a(e.d_2 call, IOException exception) {

@@ -92,7 +92,6 @@ public class ImageLoaderActivity extends AppCompatActivity {
             p.t = fileNameGenerator;
             p.u = new c.g.a.b.n.a_2(this);
             p.v = new c.g.a.b.l.a_2(false);
-            p.w = new c.g.a.b.c_2.b_2().a();
 
             // fill in the defaults for everything still unset
             if (p.g_3 == null) {

@@ -20,11 +20,7 @@ public class y implements d_2 {
         call.enqueue(new Callback() {
             @Override
             public void onResponse(Call c, Response response) {
-                try {
-                    callback.a(y.this, new b0(response));
-                } finally {
-                    response.close();
-                }
+                callback.a(y.this, new b0(response));
             }
 
             @Override

@@ -48,8 +48,9 @@ public class BitmapHistory {
 
     public synchronized boolean push(Bitmap bitmap) {
         if (bitmap != null && !bitmap.isRecycled()) {
-            // Pushing after an undo drops and recycles all redo entries past position.
-            while (!isAtLatest()) {
+            // Pushing after an undo drops and recycles all redo entries past position; after undo
+            // past the first entry that is all of them, and after redo past the last it is none.
+            while (position < bitmaps.size() - 1 && !bitmaps.isEmpty()) {
                 recycle(bitmaps.pollLast());
             }
             Bitmap existing = null;

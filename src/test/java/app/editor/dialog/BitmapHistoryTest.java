@@ -53,6 +53,34 @@ public class BitmapHistoryTest {
         assertNull("redo past the newest gives nothing", history.redo());
     }
 
+    /** Pushes on another thread, so that a push that never ends fails instead of hanging. */
+    public boolean pushEnds(Bitmap bitmap) throws InterruptedException {
+        Thread pusher = new Thread(() -> history.push(bitmap));
+        pusher.setDaemon(true);
+        pusher.start();
+        pusher.join(5000);
+        return !pusher.isAlive();
+    }
+
+    @Test
+    public void aPushAfterUndoOrRedoPastTheEndsStillAdds() throws Exception {
+        Bitmap first = bitmap();
+        history.push(first);
+        history.undo();
+        assertNull(history.undo());
+        Bitmap second = bitmap();
+        assertTrue(pushEnds(second));
+        assertTrue(first.isRecycled());
+        assertSame(second, history.getCurrent());
+        history.redo();
+        assertNull(history.redo());
+        Bitmap third = bitmap();
+        assertTrue(pushEnds(third));
+        assertEquals(2, history.bitmaps.size());
+        assertSame(third, history.getCurrent());
+        assertFalse(second.isRecycled());
+    }
+
     @Test
     public void rePushingAHeldBitmapMovesItToTheEnd() {
         Bitmap first = bitmap();

@@ -27,7 +27,9 @@ import app.feedback.SettingsManager;
 import camera.iphone.pro.R;
 import camera.iphone.pro.StartTest;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -79,6 +81,11 @@ public class EditImageActivityTest {
         assertTrue(ImageLoader.getInstance().isInited());
         c.g.a.b.e_2 configuration = c.g.a.b.d_2.a().a;
         assertNotNull(configuration);
+        java.lang.reflect.Field defaults = ImageLoaderConfiguration.class.getDeclaredField("defaultDisplayImageOptions");
+        defaults.setAccessible(true);
+        DisplayImageOptions options = (DisplayImageOptions) defaults.get(configuration.configuration);
+        assertTrue(options.isCacheInMemory());
+        assertTrue(options.isCacheOnDisk());
         StartTest.launch(StartTest.editIntent(10, 10));
         assertSame(configuration, c.g.a.b.d_2.a().a);
     }
