@@ -2,23 +2,27 @@ package app.feedback;
 
 import android.util.Log;
 
-import e.b0;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * Logs whether sending succeeded and closes the reply. The dialog passed in is not kept.
  */
-public class FeedbackCallback implements e.e_2 {
+public class FeedbackCallback implements Callback {
 
     public FeedbackCallback(FeedbackDialog dialog) {}
 
-    public void a(e.d_2 call, b0 response) {
+    @Override
+    public void onResponse(Call call, Response response) {
         Log.d("FeedbackDialog", "send feedback succ");
         response.close();
     }
 
-    public void a(e.d_2 call, IOException exception) {
+    @Override
+    public void onFailure(Call call, IOException exception) {
         Log.e("FeedbackDialog", "send feedback err");
     }
 }

@@ -23,11 +23,11 @@ import android.widget.Toast;
 
 import camera.iphone.pro.R;
 
-import e.q;
-import e.t;
-import e.w;
-import e.y;
-import e.z;
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.Locale;
 
@@ -38,7 +38,7 @@ import java.util.Locale;
 public class FeedbackDialog extends Dialog implements TextView.OnEditorActionListener {
     public CheckBox badUiCheck;
     public EditText contentEdit;
-    public w client;
+    public OkHttpClient client;
     public CheckBox noEasyCheck;
     public CheckBox noFunctionCheck;
     public View sendButton;
@@ -108,13 +108,13 @@ public class FeedbackDialog extends Dialog implements TextView.OnEditorActionLis
         // The reasons come first and the device info follows. Both begin with a newline.
         String deviceInfo = buildReasons(getContext()) + buildDeviceInfo(getContext());
 
-        q.a_2 formBuilder = new q.a_2();
-        formBuilder.a("feedback_email", "feedback");
-        formBuilder.a("feedback_content", content);
-        formBuilder.a("feedback_device", deviceInfo);
-        q formBody = new q(formBuilder.a, formBuilder.b);
+        FormBody.Builder formBuilder = new FormBody.Builder();
+        formBuilder.add("feedback_email", "feedback");
+        formBuilder.add("feedback_content", content);
+        formBuilder.add("feedback_device", deviceInfo);
+        FormBody formBody = formBuilder.build();
 
-        z.a_2 builder = new z.a_2();
+        Request.Builder builder = new Request.Builder();
         // A missing "feedback_url" value throws here instead of sending anything.
         String url = c.f.b.n.g.a().c("feedback_url");
         if (url == null) {
@@ -127,13 +127,13 @@ public class FeedbackDialog extends Dialog implements TextView.OnEditorActionLis
             url = "https:" + url.substring(4);
         }
 
-        t httpUrl = t.c(url);
-        builder.a(httpUrl);
-        builder.a("POST", formBody);
-        z request = builder.a();
+        HttpUrl httpUrl = HttpUrl.get(url);
+        builder.url(httpUrl);
+        builder.method("POST", formBody);
+        Request request = builder.build();
 
-        e.d_2 call = this.client.a(request);
-        ((y) call).a(new FeedbackCallback(this));
+        Call call = this.client.newCall(request);
+        call.enqueue(new FeedbackCallback(this));
 
         // The toast and dismiss run without waiting for the reply. FeedbackCallback only logs the
         // outcome.
@@ -143,7 +143,7 @@ public class FeedbackDialog extends Dialog implements TextView.OnEditorActionLis
 
     public FeedbackDialog(Context context) {
         super(context, R.style.base_dialog_theme);
-        this.client = new w();
+        this.client = new OkHttpClient();
         setCanceledOnTouchOutside(true);
         setContentView(R.layout.dialog_feedback);
         final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
