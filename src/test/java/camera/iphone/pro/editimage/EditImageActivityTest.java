@@ -79,15 +79,17 @@ public class EditImageActivityTest {
     public void openShowsTheImageAndConfiguresTheLoaderOnce() throws Exception {
         assertSame(editor.originalBitmap, ((BitmapDrawer) editor.imageView.getDrawable()).bitmap);
         assertTrue(ImageLoader.getInstance().isInited());
-        c.g.a.b.e_2 configuration = c.g.a.b.d_2.a().a;
+        java.lang.reflect.Field loaderConfiguration = ImageLoader.class.getDeclaredField("configuration");
+        loaderConfiguration.setAccessible(true);
+        Object configuration = loaderConfiguration.get(ImageLoader.getInstance());
         assertNotNull(configuration);
         java.lang.reflect.Field defaults = ImageLoaderConfiguration.class.getDeclaredField("defaultDisplayImageOptions");
         defaults.setAccessible(true);
-        DisplayImageOptions options = (DisplayImageOptions) defaults.get(configuration.configuration);
+        DisplayImageOptions options = (DisplayImageOptions) defaults.get(configuration);
         assertTrue(options.isCacheInMemory());
         assertTrue(options.isCacheOnDisk());
         StartTest.launch(StartTest.editIntent(10, 10));
-        assertSame(configuration, c.g.a.b.d_2.a().a);
+        assertSame(configuration, loaderConfiguration.get(ImageLoader.getInstance()));
     }
 
     @Test
