@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -29,8 +30,8 @@ public class BitmapDrawer extends Drawable implements BitmapMarker {
     }
 
     @Override
-    public void setAlpha(int i) {
-        this.paint.setAlpha(i);
+    public void setAlpha(int alpha) {
+        this.paint.setAlpha(alpha);
     }
 
     @Override
@@ -40,8 +41,8 @@ public class BitmapDrawer extends Drawable implements BitmapMarker {
 
     @Override
     public int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT, since the bitmap may have alpha and setAlpha can fade it.
-        return -3;
+        // Translucent, since the bitmap may have alpha and setAlpha can fade it.
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override

@@ -14,8 +14,10 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -59,7 +61,7 @@ public class FeedbackDialog extends Dialog implements TextView.OnEditorActionLis
 
         String simCountry;
         try {
-            TelephonyManager tm = (TelephonyManager) context.getSystemService("phone");
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (tm != null) {
                 // Falls back to the default locale's country when there is no phone service, the
                 // call throws, or the SIM country is empty.
@@ -147,14 +149,12 @@ public class FeedbackDialog extends Dialog implements TextView.OnEditorActionLis
         setCanceledOnTouchOutside(true);
         setContentView(R.layout.dialog_feedback);
         final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        final Window w = this.getWindow();
-        w.setDimAmount(0.8f);
-        layoutParams.copyFrom(w.getAttributes());
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the dialog spans the full width and fits
-        // its content.
-        layoutParams.width = -1;
-        layoutParams.height = -2;
-        w.setAttributes(layoutParams);
+        final Window window = this.getWindow();
+        window.setDimAmount(0.8f);
+        layoutParams.copyFrom(window.getAttributes());
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        window.setAttributes(layoutParams);
         sendButton = this.findViewById(R.id.dialog_feedback_send);
         cancelButton = this.findViewById(R.id.dialog_feedback_cancel);
         contentEdit = (EditText) this.findViewById(R.id.dialog_feedback_edit);
@@ -253,10 +253,9 @@ public class FeedbackDialog extends Dialog implements TextView.OnEditorActionLis
     }
 
     @Override
-    public boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent) {
-        // 4 is EditorInfo.IME_ACTION_SEND. Returning false still lets the editor run its default
-        // handling.
-        if (paramInt == 4) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        // Returning false still lets the editor run its default handling.
+        if (actionId == EditorInfo.IME_ACTION_SEND) {
             sendFeedback();
         }
         return false;
@@ -267,17 +266,17 @@ public class FeedbackDialog extends Dialog implements TextView.OnEditorActionLis
         final String email = c.f.b.n.g.a().c("feedback_email");
         final String subject = "Feedback - " + context.getString(R.string.app_name);
         final String body = "\n\n" + this.buildReasons(context) + buildDeviceInfo(context.getApplicationContext());
-        final Intent intent = new Intent("android.intent.action.SEND");
+        final Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("message/rfc822");
         // FLAG_ACTIVITY_NEW_TASK is needed because this may be called with a context that is not
         // an Activity.
-        intent.addFlags(268435456);
-        intent.putExtra("android.intent.extra.TEXT", body);
-        intent.putExtra("android.intent.extra.SUBJECT", subject);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra(Intent.EXTRA_TEXT, body);
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         final Uri parse = Uri.parse("mailto:" + email);
         // setData clears the type set above, so only apps that handle mailto: with SENDTO will
         // match.
-        intent.setAction("android.intent.action.SENDTO");
+        intent.setAction(Intent.ACTION_SENDTO);
         intent.setData(parse);
         try {
             context.startActivity(intent);

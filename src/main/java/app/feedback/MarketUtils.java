@@ -14,9 +14,9 @@ public class MarketUtils {
      * accepted call. Thanks to Math.abs, a clock that moved back by over 500 ms also counts.
      */
     public static boolean isFastClick() {
-        long l = System.currentTimeMillis();
-        if (Math.abs(l - lastClickTime) > 500L) {
-            lastClickTime = l;
+        long now = System.currentTimeMillis();
+        if (Math.abs(now - lastClickTime) > 500L) {
+            lastClickTime = now;
             return true;
         }
         else {
@@ -24,24 +24,24 @@ public class MarketUtils {
         }
     }
 
-    public static boolean startViewIntent(Context paramContext, String paramString1, String paramString2, String paramString3) {
+    public static boolean startViewIntent(Context context, String action, String uri, String packageName) {
         try {
-            Intent localIntent = new Intent(paramString1, Uri.parse(paramString2));
+            Intent intent = new Intent(action, Uri.parse(uri));
 
-            if (!TextUtils.isEmpty(paramString3)) {
-                localIntent.setPackage(paramString3);
+            if (!TextUtils.isEmpty(packageName)) {
+                intent.setPackage(packageName);
             }
-            if (!Activity.class.isInstance(paramContext)) {
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK. Android requires it when starting an
-                // activity from a context that is not an Activity.
-                localIntent.addFlags(268435456);
+            if (!Activity.class.isInstance(context)) {
+                // Android requires FLAG_ACTIVITY_NEW_TASK when starting an activity from a context
+                // that is not an Activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
-            paramContext.startActivity(localIntent);
+            context.startActivity(intent);
             return true;
         }
-        catch (Throwable localThrowable) {
-            localThrowable.printStackTrace();
+        catch (Throwable throwable) {
+            throwable.printStackTrace();
         }
         return false;
     }
@@ -60,15 +60,15 @@ public class MarketUtils {
         // Tries in order: the market URL pinned to the Play Store package, then any app for that
         // URL, then the web URL.
         if (!TextUtils.isEmpty(marketUrl)) {
-            res = startViewIntent(context, "android.intent.action.VIEW", marketUrl, "com.android.vending");
+            res = startViewIntent(context, Intent.ACTION_VIEW, marketUrl, "com.android.vending");
             if (res) {
                 return res;
             }
-            res = startViewIntent(context, "android.intent.action.VIEW", marketUrl, null);
+            res = startViewIntent(context, Intent.ACTION_VIEW, marketUrl, null);
         }
 
         if (!res && !TextUtils.isEmpty(marketUrl)) {
-            res = startViewIntent(context, "android.intent.action.VIEW", googleUrl, null);
+            res = startViewIntent(context, Intent.ACTION_VIEW, googleUrl, null);
         }
         return res;
     }

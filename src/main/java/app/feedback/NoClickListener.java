@@ -17,8 +17,8 @@ public class NoClickListener implements View.OnClickListener {
         if (c.f.b.n.g.a().a("pop_email_feedback")) {
             this.dialog.sendFeedbackEmail(dialog.getContext());
         } else {
-            FeedbackDialog s = new FeedbackDialog(this.dialog.getContext());
-            s.show();
+            FeedbackDialog feedbackDialog = new FeedbackDialog(this.dialog.getContext());
+            feedbackDialog.show();
         }
         this.dialog.dismiss();
     }

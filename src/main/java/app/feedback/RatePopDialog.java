@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -33,13 +34,13 @@ public class RatePopDialog extends Dialog {
         final String email = c.f.b.n.g.a().c("feedback_email");
         final String subject = "Feedback - " + context.getString(R.string.app_name);
         final String body = "\n\n" + FeedbackDialog.buildDeviceInfo(context.getApplicationContext());
-        final Intent intent = new Intent("android.intent.action.SEND");
+        final Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("message/rfc822");
-        intent.addFlags(268435456);
-        intent.putExtra("android.intent.extra.TEXT", body);
-        intent.putExtra("android.intent.extra.SUBJECT", subject);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra(Intent.EXTRA_TEXT, body);
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         final Uri parse = Uri.parse("mailto:" + email);
-        intent.setAction("android.intent.action.SENDTO");
+        intent.setAction(Intent.ACTION_SENDTO);
         intent.setData(parse);
         try {
             context.startActivity(intent);
@@ -62,8 +63,8 @@ public class RatePopDialog extends Dialog {
         final Window window = this.getWindow();
         window.setDimAmount(0.8f);
         layoutParams.copyFrom(window.getAttributes());
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.gravity = Gravity.BOTTOM;
         window.setAttributes(layoutParams);
         yesButton = (TextView) findViewById(R.id.pop_rate_dialog_yes_btn);

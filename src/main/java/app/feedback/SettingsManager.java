@@ -42,9 +42,9 @@ public class SettingsManager {
         return this.prefs.getInt("rate_pop_time", 0);
     }
 
-    public void setLastPosition(int i) {
-        this.lastPosition = i;
+    public void setLastPosition(int position) {
+        this.lastPosition = position;
         // apply() writes in the background, while the field above changes at once.
-        this.prefs.edit().putInt("last_position", (i)).apply();
+        this.prefs.edit().putInt("last_position", position).apply();
     }
 }
