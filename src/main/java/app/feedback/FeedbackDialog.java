@@ -218,13 +218,12 @@ public class FeedbackDialog extends Dialog implements TextView.OnEditorActionLis
                 FeedbackDialog.this.noEasyCheck.setChecked(!FeedbackDialog.this.noEasyCheck.isChecked());
             }
         });
-        final View.OnClickListener onClickListener = new View.OnClickListener() {
+        this.findViewById(R.id.feedback_translation).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 FeedbackDialog.this.translationCheck.setChecked(!FeedbackDialog.this.translationCheck.isChecked());
             }
-        };
-        this.findViewById(R.id.feedback_translation).setOnClickListener(onClickListener);
+        });
     }
 
     public final String buildReasons(Context context) {

@@ -31,8 +31,8 @@ public class SettingsManager {
     public static SettingsManager getInstance() {
 
         if (instance == null) {
-            Log.e("k", "init first!");
-            throw new RuntimeException("ParallaxSPManager should init first!");
+            Log.e("SettingsManager", "init first!");
+            throw new RuntimeException("SettingsManager should init first!");
         }
         return instance;
 

@@ -20,13 +20,13 @@ public abstract class PagerAdapter {
         return -1;
     }
 
-    public abstract void b(ViewGroup viewgroup, int i, Object obj);
+    public abstract void b(ViewGroup container, int position, Object object);
 
     public float c() {
         return 1.0F;
     }
 
-    public void a(DataSetObserver paramDataSetObserver) {
+    public void a(DataSetObserver observer) {
         synchronized (this) {
             return;
         }

@@ -81,12 +81,11 @@ public class ModelDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view == okButton) {
-            SettingsManager modelSettings = SettingsManager.getInstance();
-            modelSettings.model = phoneWheel.getCurrentItemPosition();
-            modelSettings.prefs.edit().putInt("model", modelSettings.model).apply();
-            SettingsManager colorSettings = SettingsManager.getInstance();
-            colorSettings.color = colorWheel.getCurrentItemPosition();
-            colorSettings.prefs.edit().putInt("color", colorSettings.color).apply();
+            SettingsManager settings = SettingsManager.getInstance();
+            settings.model = phoneWheel.getCurrentItemPosition();
+            settings.prefs.edit().putInt("model", settings.model).apply();
+            settings.color = colorWheel.getCurrentItemPosition();
+            settings.prefs.edit().putInt("color", settings.color).apply();
             // Settings are already saved at this point. With no listener the dialog stays open;
             // otherwise the listener must implement ModelSelectionCallback or the cast throws.
             if (listener == null) {
